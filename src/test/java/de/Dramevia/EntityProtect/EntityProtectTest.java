@@ -16,6 +16,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
 import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
@@ -133,5 +134,37 @@ class EntityProtectTest {
 			Methoden m = new Methoden();
 			assertArrayEquals(rule, new int[] {m.getEntitys(), m.getSize(), m.getBackButton(), m.getOverSize(), m.getOverBackButton()});
 		}
+	}
+
+	List<String> etmenu(CommandSender sender) {
+		int from = server.lines.size();
+		server.command(sender, "/etmenu");
+		return server.lines.subList(from, server.lines.size());
+	}
+
+	@Test
+	void etmenuAnswersOnceAndNeverWithItsUsage() throws Exception {
+		server = new Server();
+		Player alice = server.player("alice");
+		Player bob = server.player("bob");
+		alice.setOp(true);
+		bob.permissions.add("Server.EP.MENU");
+		for(Player p : List.of(alice, bob)) {
+			List<String> answer = etmenu(p);
+			assertEquals(1, answer.size());
+			assertTrue(answer.get(0).startsWith("[" + p.getName() + "] opens \"Entity Protect\""));
+		}
+		assertEquals(List.of("[carol] §4§lYou have not permission!"), etmenu(server.player("carol")));
+		assertEquals(List.of(PRE + "§4§lYou must be a Player"), etmenu(Bukkit.getConsoleSender()));
+	}
+
+	@Test
+	void theStartUpCheckReportsEveryName() throws Exception {
+		writeEntitys(List.of("VILAGER", "BEE"));
+		server = new Server();
+		int wrong = server.lines.indexOf(PRE + "§cEntity does not exist §6VILAGER");
+		assertTrue(wrong > 0);
+		assertTrue(server.lines.get(wrong + 1).startsWith(PRE + "§cCheck this Entity name with §ahttps://"));
+		assertEquals(PRE + "§aEntity exists §6BEE", server.lines.get(wrong + 2));
 	}
 }

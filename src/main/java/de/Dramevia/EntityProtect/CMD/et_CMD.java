@@ -37,8 +37,6 @@ public class et_CMD implements CommandExecutor {
 		} else {
 			s.sendMessage(main.pre + "§4§lYou must be a Player");
 		}
-		// Every path returns false, so Bukkit also sends the command's usage text after this
-		// handler runs.
-		return false;
+		return true;
 	}
 }

@@ -83,10 +83,6 @@ public class ConfigManager {
 			Bukkit.getConsoleSender().sendMessage(this.main.pre + "§cCheck entitys for existence ...");
 			for(String ent : cfg.getStringList("Entitys")) {
 				
-				// valueOf throws on the first unknown name, which ends the loop, so names after it
-				// are not reported.
-				EntityType.valueOf(ent.toString().toUpperCase());
-				
 				if(EntityType.fromName(ent.toString().toUpperCase()) != null) {
 					Bukkit.getConsoleSender().sendMessage(this.main.pre + "§aEntity exists §6" + ent.toUpperCase());
 				} else {
