@@ -70,19 +70,19 @@ public class Server {
 
 	/** hit and click: true when the event is cancelled. */
 	public boolean hit(Player player, EntityType type) {
-		return call(new EntityDamageByEntityEvent(player, type), player.getName() + "] hit " + type);
+		return call(new EntityDamageByEntityEvent(player, type), player, "hit " + type);
 	}
 
 	public boolean click(Player player, int slot) {
 		if(player.getOpenInventory() == null) {
 			throw new IllegalArgumentException("no inventory open");
 		}
-		return call(new InventoryClickEvent(player, slot), player.getName() + "] click " + slot);
+		return call(new InventoryClickEvent(player, slot), player, "click " + slot);
 	}
 
-	private boolean call(Event event, String what) {
+	private boolean call(Event event, Player player, String what) {
 		pluginManager.callEvent(event);
-		print("[" + what + (event.isCancelled() ? ": cancelled" : ": allowed"));
+		print("[" + player.getName() + "] " + what + (event.isCancelled() ? ": cancelled" : ": allowed"));
 		return event.isCancelled();
 	}
 
