@@ -25,7 +25,8 @@ public class FileConfiguration {
 	}
 
 	public String getString(String path) {
-		return get(path) == null ? null : get(path).toString();
+		Object value = get(path);
+		return value == null ? null : value.toString();
 	}
 
 	public boolean getBoolean(String path) {
@@ -34,8 +35,9 @@ public class FileConfiguration {
 
 	public List<String> getStringList(String path) {
 		List<String> list = new ArrayList<>();
-		if(get(path) instanceof List) {
-			((List<?>) get(path)).forEach(value -> list.add(String.valueOf(value)));
+		Object values = get(path);
+		if(values instanceof List) {
+			((List<?>) values).forEach(value -> list.add(String.valueOf(value)));
 		}
 		return list;
 	}
