@@ -58,9 +58,6 @@ public class Server {
 	public void command(CommandSender sender, String line) {
 		String[] words = line.substring(1).split(" ");
 		PluginCommand command = plugin.getCommand(words[0]);
-		if(command == null) {
-			throw new IllegalArgumentException("unknown command");
-		}
 		try {
 			command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
 		} catch(RuntimeException e) {

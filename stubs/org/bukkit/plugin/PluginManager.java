@@ -25,7 +25,8 @@ public class PluginManager {
 	public void callEvent(Event event) {
 		for(Listener listener : listeners) {
 			for(Method method : listener.getClass().getMethods()) {
-				if(method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+				if(method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)
+						&& !(event.isCancelled() && method.getAnnotation(EventHandler.class).ignoreCancelled())) {
 					try {
 						method.invoke(listener, event);
 					} catch(ReflectiveOperationException e) {

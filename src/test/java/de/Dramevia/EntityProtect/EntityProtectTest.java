@@ -11,6 +11,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
@@ -20,6 +21,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.inventory.Inventory;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -69,6 +71,10 @@ class EntityProtectTest {
 		assertTrue(server.lines.contains(PRE + "§cEntityProtect List Disabled"));
 		assertFalse(ENTITYS.exists());
 		assertFalse(server.hit(server.player("alice"), EntityType.VILLAGER));
+		EntityDamageByEntityEvent hit = new EntityDamageByEntityEvent(server.player("alice"), EntityType.VILLAGER);
+		hit.setCancelled(true);
+		server.getPluginManager().callEvent(hit);
+		assertTrue(hit.isCancelled());
 	}
 
 	@Test
@@ -83,8 +89,8 @@ class EntityProtectTest {
 
 	@Test
 	void theMenuPagesAndTheirButtons() throws Exception {
-		List<String> names = Arrays.stream(Material.values()).map(Material::name).filter(n -> n.endsWith("_SPAWN_EGG"))
-				.map(n -> n.replace("_SPAWN_EGG", "")).limit(50).toList();
+		List<String> names = Stream.concat(Stream.of("ITEM_FRAME"), Arrays.stream(Material.values()).map(Material::name)
+				.filter(n -> n.endsWith("_SPAWN_EGG")).map(n -> n.replace("_SPAWN_EGG", ""))).limit(50).toList();
 		writeEntitys(names);
 		server = new Server();
 		Player alice = server.player("alice");

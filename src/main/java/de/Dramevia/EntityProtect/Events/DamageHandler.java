@@ -24,7 +24,7 @@ public class DamageHandler implements Listener {
 	ConfigManager cm = new ConfigManager(main);
 	
 	
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void ondm(EntityDamageByEntityEvent e) {
 		
 		if(this.main.EDMG) {

@@ -237,7 +237,7 @@ public class Methoden {
 	
 	/**
 	 * The five names listed have a fixed icon in checked. Any other name maps to NAME_SPAWN_EGG,
-	 * so "cat" becomes CAT_SPAWN_EGG, and Material.valueOf throws if no such material exists.
+	 * so "cat" becomes CAT_SPAWN_EGG, or to a name tag if no such material exists.
 	 */
 	public ItemStack createSpawnEgg(String Entity) {
 		ItemStack eg = null;
@@ -249,7 +249,8 @@ public class Methoden {
 			
 		} else {
 			
-		eg = new ItemStack(Material.valueOf(Entity.toString().toUpperCase()+"_SPAWN_EGG"));
+		Material egg = Material.getMaterial(Entity.toString().toUpperCase()+"_SPAWN_EGG");
+		eg = new ItemStack(egg != null ? egg : Material.NAME_TAG);
 		ItemMeta egm = eg.getItemMeta();
 		egm.setDisplayName("§a" + Entity.toUpperCase());
 		ArrayList<String> lore = new ArrayList<>();
