@@ -25,8 +25,8 @@ public class PluginManager {
 	public void callEvent(Event event) {
 		for(Listener listener : listeners) {
 			for(Method method : listener.getClass().getMethods()) {
-				if(method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)
-						&& !(event.isCancelled() && method.getAnnotation(EventHandler.class).ignoreCancelled())) {
+				EventHandler handler = method.getAnnotation(EventHandler.class);
+				if(handler != null && method.getParameterTypes()[0].isInstance(event) && !(event.isCancelled() && handler.ignoreCancelled())) {
 					try {
 						method.invoke(listener, event);
 					} catch(ReflectiveOperationException e) {
