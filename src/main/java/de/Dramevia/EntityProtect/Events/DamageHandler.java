@@ -36,7 +36,7 @@ public class DamageHandler implements Listener {
 				for(String ent : this.cm.entitys) {
 					
 					try {
-					EntityType et = EntityType.valueOf(ent.toString().toUpperCase());
+					EntityType et = EntityType.valueOf(ent.toUpperCase());
 					
 					if(e.getEntityType() == et) {
 						Player p = (Player) e.getDamager();

@@ -45,7 +45,7 @@ public class ConfigManager {
 					String out = "";
 					
 					for(String s : cfg.getStringList("Entitys")) {
-						out = out + "§e" + s.toString().toUpperCase()+ "§7; ";
+						out = out + "§e" + s.toUpperCase()+ "§7; ";
 					}
 					
 					out = out.trim();
@@ -83,7 +83,7 @@ public class ConfigManager {
 			Bukkit.getConsoleSender().sendMessage(this.main.pre + "§cCheck entitys for existence ...");
 			for(String ent : cfg.getStringList("Entitys")) {
 				
-				if(EntityType.fromName(ent.toString().toUpperCase()) != null) {
+				if(EntityType.fromName(ent.toUpperCase()) != null) {
 					Bukkit.getConsoleSender().sendMessage(this.main.pre + "§aEntity exists §6" + ent.toUpperCase());
 				} else {
 					Bukkit.getConsoleSender().sendMessage(this.main.pre + "§cEntity does not exist §6" + ent.toUpperCase());

@@ -152,7 +152,7 @@ public class Methoden {
 		int w = 0;
 		for(int i = 0; i < s; i++) {
 			w++;
-			inv.setItem((w-1), createSpawnEgg(this.cm.entitys.get(i).toString()));
+			inv.setItem((w-1), createSpawnEgg(this.cm.entitys.get(i)));
 		}
 		} catch (IndexOutOfBoundsException e) {
 			e.printStackTrace();
@@ -203,7 +203,7 @@ public class Methoden {
 		// Entry i goes in slot i − 45; for example, entry 47 lands in slot 2.
 		for(int i = 45; i < s; i++) {
 			w++;
-			inv.setItem((w-1), createSpawnEgg(this.cm.entitys.get(i).toString()));
+			inv.setItem((w-1), createSpawnEgg(this.cm.entitys.get(i)));
 		}
 		} catch (IndexOutOfBoundsException e) {
 			e.printStackTrace();
@@ -249,7 +249,7 @@ public class Methoden {
 			
 		} else {
 			
-		Material egg = Material.getMaterial(Entity.toString().toUpperCase()+"_SPAWN_EGG");
+		Material egg = Material.getMaterial(Entity.toUpperCase()+"_SPAWN_EGG");
 		eg = new ItemStack(egg != null ? egg : Material.NAME_TAG);
 		ItemMeta egm = eg.getItemMeta();
 		egm.setDisplayName("§a" + Entity.toUpperCase());
