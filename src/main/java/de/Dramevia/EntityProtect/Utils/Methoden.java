@@ -141,7 +141,7 @@ public class Methoden {
 		}
 		
 		int s = 0;
-		// Page one holds at most 45 entries. Because w-1 equals i, entry i goes in slot i.
+		// Page one holds at most 45 entries; entry i goes in slot i.
 		if(getEntitys() <= 45) {
 		s = getEntitys();
 		} else {
@@ -149,10 +149,8 @@ public class Methoden {
 		}
 		
 		try {
-		int w = 0;
 		for(int i = 0; i < s; i++) {
-			w++;
-			inv.setItem((w-1), createSpawnEgg(this.cm.entitys.get(i)));
+			inv.setItem(i, createSpawnEgg(this.cm.entitys.get(i)));
 		}
 		} catch (IndexOutOfBoundsException e) {
 			e.printStackTrace();
@@ -199,11 +197,9 @@ public class Methoden {
 		}
 		
 		try {
-		int w = 0;
 		// Entry i goes in slot i − 45; for example, entry 47 lands in slot 2.
 		for(int i = 45; i < s; i++) {
-			w++;
-			inv.setItem((w-1), createSpawnEgg(this.cm.entitys.get(i)));
+			inv.setItem(i - 45, createSpawnEgg(this.cm.entitys.get(i)));
 		}
 		} catch (IndexOutOfBoundsException e) {
 			e.printStackTrace();
