@@ -131,12 +131,12 @@ public class Methoden {
 		Inventory inv = Bukkit.createInventory(null, getSize(), "Entity Protect");
 		
 		ItemStack holder = new ItemStack(Material.BLACK_STAINED_GLASS_PANE);
-		ItemMeta holder1 = holder.getItemMeta();
-		holder1.setDisplayName(" ");
-		holder.setItemMeta(holder1);
+		ItemMeta holderMeta = holder.getItemMeta();
+		holderMeta.setDisplayName(" ");
+		holder.setItemMeta(holderMeta);
 		
 		// Every slot is filled with a blank pane first, so slots left unused show as filler.
-		for(Integer i = 0; i < getSize(); i++) {
+		for(int i = 0; i < getSize(); i++) {
 			inv.setItem(i, holder);
 		}
 		
@@ -181,11 +181,11 @@ public class Methoden {
 		Inventory inv = Bukkit.createInventory(null, getOverSize(), "Entity Protect");
 		
 		ItemStack holder = new ItemStack(Material.BLACK_STAINED_GLASS_PANE);
-		ItemMeta holder1 = holder.getItemMeta();
-		holder1.setDisplayName(" ");
-		holder.setItemMeta(holder1);
+		ItemMeta holderMeta = holder.getItemMeta();
+		holderMeta.setDisplayName(" ");
+		holder.setItemMeta(holderMeta);
 		
-		for(Integer i = 0; i < getOverSize(); i++) {
+		for(int i = 0; i < getOverSize(); i++) {
 			inv.setItem(i, holder);
 		}
 		
